@@ -1,0 +1,38 @@
+// Stand-in for the ad SDK's banner AdView (not served here): an empty view that keeps the request
+// and lifecycle state it is given and serves no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    AdRequest request;
+    AdListener listener;
+    String state = "new";
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        this.request = request;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void resume() {
+        state = "resumed";
+    }
+
+    public void pause() {
+        state = "paused";
+    }
+
+    public void destroy() {
+        state = "destroyed";
+    }
+}
