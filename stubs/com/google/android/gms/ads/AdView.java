@@ -1,12 +1,12 @@
-// Stand-in for the ad SDK's banner AdView (not served here): an empty view that keeps the request
+// Stand-in for the ad SDK's banner AdView (not served here): an empty view, of no height, that keeps the request
 // and lifecycle state it is given and serves no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     AdRequest request;
     AdListener listener;
