@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
 
     AdRequest request;
-    AdListener listener;
     String state = "new";
 
     public AdView(Context context, AttributeSet attrs) {
@@ -20,8 +19,8 @@ public class AdView extends FrameLayout {
         this.request = request;
     }
 
+    /** No ad is served, so the listener is never called. */
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
     }
 
     public void resume() {
