@@ -27,7 +27,6 @@ import com.dalnetor.armworkoutstricepsbicepsexercise.ClasesB.Clases9.nivel_3.wor
 import com.dalnetor.armworkoutstricepsbicepsexercise.Entrenamientos.RutinasActivity;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;

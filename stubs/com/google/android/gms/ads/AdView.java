@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's banner AdView (not served here): an empty view, of no height, that keeps the request
-// and lifecycle state it is given and serves no ad.
+// Stand-in for the ad SDK's banner AdView (not served here): an empty view, of no height, that
+// keeps the request and lifecycle state it is given and serves no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
