@@ -136,8 +136,15 @@ public class Clase9ActivityNivel_3Test {
         click(R.id.continuar);
         wait(1000);
         assertEquals("6", text(screen, R.id.timer));
+        // Pause then play at once, and play again: one count goes on and opens one workout.
+        click(R.id.pausa);
+        click(R.id.continuar);
+        click(R.id.continuar);
         wait(6100);
         assertTrue(screen.isFinishing());
+        assertEquals(MainActivity1.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

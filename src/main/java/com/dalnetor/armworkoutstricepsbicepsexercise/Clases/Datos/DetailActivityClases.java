@@ -11,6 +11,7 @@ import com.felipecsl.gifimageview.library.GifImageView;
 import com.dalnetor.armworkoutstricepsbicepsexercise.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.apache.commons.io.IOUtils;
 
@@ -34,8 +35,8 @@ public class DetailActivityClases extends AppCompatActivity {
 
         GifImageView gif = (GifImageView) findViewById(R.id.gif);
         // A missing asset leaves the view without an animation, as on the class screen.
-        try {
-            gif.setBytes(IOUtils.toByteArray(getAssets().open(extras.getStringExtra("gif"))));
+        try (InputStream in = getAssets().open(extras.getStringExtra("gif"))) {
+            gif.setBytes(IOUtils.toByteArray(in));
             gif.startAnimation();
         } catch (IOException ignored) {
         }

@@ -33,6 +33,7 @@ import com.dalnetor.armworkoutstricepsbicepsexercise.Entrenamientos.RutinasActiv
 import com.dalnetor.armworkoutstricepsbicepsexercise.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.apache.commons.io.IOUtils;
 
@@ -54,6 +55,7 @@ public class Clase9ActivityNivel_3 extends AppCompatActivity {
      */
     private long timeRemaining = 10000;
     private TextView textView, textView2;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,65 +102,65 @@ public class Clase9ActivityNivel_3 extends AppCompatActivity {
         GifImageView gif_01 = (GifImageView) (findViewById(R.id.gif01));
         // A missing or unreadable asset is ignored and leaves that view without an animation; the
         // other rows still load.
-        try {
+        try (InputStream in = getAssets().open("z55.gif")) {
             // Each view reads its own copy of the same asset file.
-            byte[] gif01 = IOUtils.toByteArray(getAssets().open("z55.gif"));
+            byte[] gif01 = IOUtils.toByteArray(in);
             gif_01.setBytes(gif01);
             gif_01.startAnimation();
         } catch (IOException ignored) {
         }
 
         GifImageView gif_02 = (GifImageView) (findViewById(R.id.gif02));
-        try {
-            byte[] gif02 = IOUtils.toByteArray(getAssets().open("z55.gif"));
+        try (InputStream in = getAssets().open("z55.gif")) {
+            byte[] gif02 = IOUtils.toByteArray(in);
             gif_02.setBytes(gif02);
             gif_02.startAnimation();
         } catch (IOException ignored) {
         }
 
         GifImageView gif_03 = (GifImageView) (findViewById(R.id.gif03));
-        try {
-            byte[] gif03 = IOUtils.toByteArray(getAssets().open("z55.gif"));
+        try (InputStream in = getAssets().open("z55.gif")) {
+            byte[] gif03 = IOUtils.toByteArray(in);
             gif_03.setBytes(gif03);
             gif_03.startAnimation();
         } catch (IOException ignored) {
         }
 
         GifImageView gif_04 = (GifImageView) (findViewById(R.id.gif04));
-        try {
-            byte[] gif04 = IOUtils.toByteArray(getAssets().open("z55.gif"));
+        try (InputStream in = getAssets().open("z55.gif")) {
+            byte[] gif04 = IOUtils.toByteArray(in);
             gif_04.setBytes(gif04);
             gif_04.startAnimation();
         } catch (IOException ignored) {
         }
 
         GifImageView gif_05 = (GifImageView) (findViewById(R.id.gif05));
-        try {
-            byte[] gif05 = IOUtils.toByteArray(getAssets().open("z55.gif"));
+        try (InputStream in = getAssets().open("z55.gif")) {
+            byte[] gif05 = IOUtils.toByteArray(in);
             gif_05.setBytes(gif05);
             gif_05.startAnimation();
         } catch (IOException ignored) {
         }
 
         GifImageView gif_06 = (GifImageView) (findViewById(R.id.gif06));
-        try {
-            byte[] gif06 = IOUtils.toByteArray(getAssets().open("z55.gif"));
+        try (InputStream in = getAssets().open("z55.gif")) {
+            byte[] gif06 = IOUtils.toByteArray(in);
             gif_06.setBytes(gif06);
             gif_06.startAnimation();
         } catch (IOException ignored) {
         }
 
         GifImageView gif_07 = (GifImageView) (findViewById(R.id.gif07));
-        try {
-            byte[] gif07 = IOUtils.toByteArray(getAssets().open("z55.gif"));
+        try (InputStream in = getAssets().open("z55.gif")) {
+            byte[] gif07 = IOUtils.toByteArray(in);
             gif_07.setBytes(gif07);
             gif_07.startAnimation();
         } catch (IOException ignored) {
         }
 
         GifImageView gif_08 = (GifImageView) (findViewById(R.id.gif08));
-        try {
-            byte[] gif08 = IOUtils.toByteArray(getAssets().open("z55.gif"));
+        try (InputStream in = getAssets().open("z55.gif")) {
+            byte[] gif08 = IOUtils.toByteArray(in);
             gif_08.setBytes(gif08);
             gif_08.startAnimation();
         } catch (IOException ignored) {
@@ -455,7 +457,11 @@ public class Clase9ActivityNivel_3 extends AppCompatActivity {
         isCanceled = false;
         // Each run starts from timeRemaining, which every tick updates, so pressing play after a
         // pause resumes from where the count stopped rather than from 10 seconds.
-        new CountDownTimer(timeRemaining, 100) {
+        // A count still running from an earlier play is cancelled, so only one reaches onFinish.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(timeRemaining, 100) {
             public void onTick(long millisUntilFinished) {
                 // A pause or cancel does not stop the timer at once: the next tick, at most 100 ms
                 // later, sees the flag and cancels, and the display keeps the last value shown.
