@@ -54,7 +54,7 @@ public class Clase9ActivityNivel_3 extends AppCompatActivity {
      * overwrites it with the time left.
      */
     private long timeRemaining = 10000;
-    private TextView textView, textView2;
+    private TextView timerText, promptText;
     private CountDownTimer countDownTimer;
 
     @Override
@@ -363,10 +363,10 @@ public class Clase9ActivityNivel_3 extends AppCompatActivity {
         progressBar.setRotation(180);
 
         // Timer
-        textView = (TextView) findViewById(R.id.timer);
-        textView2 = (TextView) findViewById(R.id.timer2);
+        timerText = (TextView) findViewById(R.id.timer);
+        promptText = (TextView) findViewById(R.id.timer2);
         // Shows the start prompt until the first tick clears it.
-        textView2.setText(R.string.start);
+        promptText.setText(R.string.start);
 
         // Created before the play and pause handlers are attached, since both use it.
         ttsManager = new TTSManager();
@@ -468,8 +468,8 @@ public class Clase9ActivityNivel_3 extends AppCompatActivity {
                 if (!isPaused && !isCanceled) {
                     // Integer division truncates, so 9950 ms shows as 9 and the final partial
                     // second shows as 0.
-                    textView.setText(String.valueOf(millisUntilFinished / 1000));
-                    textView2.setText("");
+                    timerText.setText(String.valueOf(millisUntilFinished / 1000));
+                    promptText.setText("");
                     // The ticks run every 100 ms, so progress drops by one per tick; 10000 ms
                     // gives 100 at the start and 4500 ms gives 45.
                     int progress = (int) (millisUntilFinished / 100);
