@@ -487,8 +487,8 @@ public class Clase9ActivityNivel_3 extends AppCompatActivity {
                     SoundPool.playWhistle(getApplicationContext());
                 }
                 if (sharedPref.getBoolean("voz", true)) {
-                    String wo1 = getResources().getString(R.string.z55);
-                    ttsManager.initQueue(wo1);
+                    String exerciseName = getResources().getString(R.string.z55);
+                    ttsManager.initQueue(exerciseName);
                 }
                 // Empties the bar because the last tick may have left it above zero.
                 progressBar.setProgress(0);
