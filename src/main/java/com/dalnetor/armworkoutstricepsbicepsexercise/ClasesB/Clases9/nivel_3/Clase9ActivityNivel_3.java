@@ -99,69 +99,61 @@ public class Clase9ActivityNivel_3 extends AppCompatActivity {
         text_08.setText(R.string.z55);
 
         // Exercise animations
-        GifImageView gif_01 = (GifImageView) (findViewById(R.id.gif01));
+        GifImageView gif_01 = (GifImageView) findViewById(R.id.gif01);
         // A missing or unreadable asset is ignored and leaves that view without an animation; the
         // other rows still load.
         try (InputStream in = getAssets().open("z55.gif")) {
             // Each view reads its own copy of the same asset file.
-            byte[] gif01 = IOUtils.toByteArray(in);
-            gif_01.setBytes(gif01);
+            gif_01.setBytes(IOUtils.toByteArray(in));
             gif_01.startAnimation();
         } catch (IOException ignored) {
         }
 
-        GifImageView gif_02 = (GifImageView) (findViewById(R.id.gif02));
+        GifImageView gif_02 = (GifImageView) findViewById(R.id.gif02);
         try (InputStream in = getAssets().open("z55.gif")) {
-            byte[] gif02 = IOUtils.toByteArray(in);
-            gif_02.setBytes(gif02);
+            gif_02.setBytes(IOUtils.toByteArray(in));
             gif_02.startAnimation();
         } catch (IOException ignored) {
         }
 
-        GifImageView gif_03 = (GifImageView) (findViewById(R.id.gif03));
+        GifImageView gif_03 = (GifImageView) findViewById(R.id.gif03);
         try (InputStream in = getAssets().open("z55.gif")) {
-            byte[] gif03 = IOUtils.toByteArray(in);
-            gif_03.setBytes(gif03);
+            gif_03.setBytes(IOUtils.toByteArray(in));
             gif_03.startAnimation();
         } catch (IOException ignored) {
         }
 
-        GifImageView gif_04 = (GifImageView) (findViewById(R.id.gif04));
+        GifImageView gif_04 = (GifImageView) findViewById(R.id.gif04);
         try (InputStream in = getAssets().open("z55.gif")) {
-            byte[] gif04 = IOUtils.toByteArray(in);
-            gif_04.setBytes(gif04);
+            gif_04.setBytes(IOUtils.toByteArray(in));
             gif_04.startAnimation();
         } catch (IOException ignored) {
         }
 
-        GifImageView gif_05 = (GifImageView) (findViewById(R.id.gif05));
+        GifImageView gif_05 = (GifImageView) findViewById(R.id.gif05);
         try (InputStream in = getAssets().open("z55.gif")) {
-            byte[] gif05 = IOUtils.toByteArray(in);
-            gif_05.setBytes(gif05);
+            gif_05.setBytes(IOUtils.toByteArray(in));
             gif_05.startAnimation();
         } catch (IOException ignored) {
         }
 
-        GifImageView gif_06 = (GifImageView) (findViewById(R.id.gif06));
+        GifImageView gif_06 = (GifImageView) findViewById(R.id.gif06);
         try (InputStream in = getAssets().open("z55.gif")) {
-            byte[] gif06 = IOUtils.toByteArray(in);
-            gif_06.setBytes(gif06);
+            gif_06.setBytes(IOUtils.toByteArray(in));
             gif_06.startAnimation();
         } catch (IOException ignored) {
         }
 
-        GifImageView gif_07 = (GifImageView) (findViewById(R.id.gif07));
+        GifImageView gif_07 = (GifImageView) findViewById(R.id.gif07);
         try (InputStream in = getAssets().open("z55.gif")) {
-            byte[] gif07 = IOUtils.toByteArray(in);
-            gif_07.setBytes(gif07);
+            gif_07.setBytes(IOUtils.toByteArray(in));
             gif_07.startAnimation();
         } catch (IOException ignored) {
         }
 
-        GifImageView gif_08 = (GifImageView) (findViewById(R.id.gif08));
+        GifImageView gif_08 = (GifImageView) findViewById(R.id.gif08);
         try (InputStream in = getAssets().open("z55.gif")) {
-            byte[] gif08 = IOUtils.toByteArray(in);
-            gif_08.setBytes(gif08);
+            gif_08.setBytes(IOUtils.toByteArray(in));
             gif_08.startAnimation();
         } catch (IOException ignored) {
         }
